@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.io.File;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +29,10 @@ class App {
 	static String shownUrl(About about) {
 		ViewGroup content = about.findViewById(android.R.id.content);
 		return shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
+	}
+
+	static File bookmarkFile() {
+		return new File(RuntimeEnvironment.getApplication().getFilesDir(), "bookmark.json");
 	}
 
 	static Intent nextStarted() {

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
@@ -80,8 +79,7 @@ public class ArticlesTest {
 	}
 
 	private static JSONObject bookmarks() throws Exception {
-		File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bookmark.json");
-		return new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+		return new JSONObject(new String(Files.readAllBytes(App.bookmarkFile().toPath()), "UTF-8"));
 	}
 
 	@Test

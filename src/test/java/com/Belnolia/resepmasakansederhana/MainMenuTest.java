@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class MainMenuTest {
 			TextView label = tabs.getChildTabViewAt(i).findViewById(android.R.id.title);
 			assertEquals(labels[i], label.getText().toString());
 		}
-		assertEquals("{}", new String(Files.readAllBytes(bookmarkFile().toPath())));
+		assertEquals("{}", new String(Files.readAllBytes(App.bookmarkFile().toPath())));
 
 		ListView list = App.titles(home).findViewById(R.id.mylist);
 		assertEquals(15, list.getAdapter().getCount());
@@ -59,14 +58,10 @@ public class MainMenuTest {
 
 	@Test
 	public void savedBookmarksAreNotOverwritten() throws Exception {
-		File file = bookmarkFile();
+		File file = App.bookmarkFile();
 		Files.write(file.toPath(), "{\"a\":\"b\"}".getBytes());
 		App.openTabHome();
 		assertEquals("{\"a\":\"b\"}", new String(Files.readAllBytes(file.toPath())));
-	}
-
-	static File bookmarkFile() {
-		return new File(RuntimeEnvironment.getApplication().getFilesDir(), "bookmark.json");
 	}
 
 	@Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TabHomeTest {
 
 	private static void saveBookmarks(String json) throws Exception {
-		Files.write(MainMenuTest.bookmarkFile().toPath(), json.getBytes("UTF-8"));
+		Files.write(App.bookmarkFile().toPath(), json.getBytes("UTF-8"));
 	}
 
 	private static ListView favorites(TabHome home) {
