@@ -112,7 +112,7 @@ public class Articles extends Activity {
 			//open file from assets
 			PDFDocument doc;
 			try {
-				InputStream in1 = getResources().getAssets().open("cv.pdf");
+				InputStream in1 = getResources().getAssets().open(url.replace("file:///android_asset/", ""));
 				doc = new PDFDocument(in1, null);
 				view.setDocument(doc);
 			} catch (PDFException e) {
@@ -339,7 +339,7 @@ public class Articles extends Activity {
     {
 
         Log.d("url",url);
-        String s=url.substring(22);
+        String s=url.startsWith("file:///android_asset/")?url.substring(22):url;
         Log.d("url substr",s);
         if (!s.startsWith("http")){
           s="http://"+s;

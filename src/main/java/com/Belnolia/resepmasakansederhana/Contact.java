@@ -45,7 +45,7 @@ public class Contact extends Activity{
 
 				Intent Email = new Intent(Intent.ACTION_SEND);
 				// The subject starts with the chosen category and ends with the app name.
-				Email.setType("plain/text");
+				Email.setType("text/plain");
 				Email.putExtra(Intent.EXTRA_EMAIL, new String[]{Constant.EMAIL});
 				String tag="";
 				if(tanya.isChecked()){

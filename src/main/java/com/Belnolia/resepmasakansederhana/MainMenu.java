@@ -12,9 +12,9 @@ import android.widget.Toast;
  */
 public class MainMenu extends Activity implements View.OnClickListener{
 	
-	public static String heads[];
-	public static String article[];
-	public static Integer thumbnails[];
+	public static String heads[] = Constant.TITLE_PASHMINA;
+	public static String article[] = Constant.PASHMINA_URL;
+	public static Integer thumbnails[] = Constant.THUMBNAILS_PASHMINA;
 	Button btnpashmina,  btnabout;
 	private static long back_pressed;
 	

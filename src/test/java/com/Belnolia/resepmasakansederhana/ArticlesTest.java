@@ -130,5 +130,10 @@ public class ArticlesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
 		assertNull(App.nextStarted());
+
+		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://example.com");
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("http://example.com", App.nextStarted().getDataString());
 	}
 }
