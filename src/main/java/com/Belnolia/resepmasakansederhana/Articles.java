@@ -339,7 +339,7 @@ public class Articles extends Activity {
     {
 
         Log.d("url",url);
-        String s=url.startsWith("file:///android_asset/")?url.substring(22):url;
+        String s=url.replace("file:///android_asset/", "");
         Log.d("url substr",s);
         if (!s.startsWith("http")){
           s="http://"+s;
