@@ -100,7 +100,7 @@ public class Articles extends Activity {
 			throw new RuntimeException(e);
 		}
 		// Converts the HTML to plain text for the share summary and SMS body.
-		body_shr = android.text.Html.fromHtml(body_shr).toString();
+		body_shr = Html.fromHtml(body_shr).toString();
 
 
 		// Any URL ending in "pdf" is shown by the PDF viewer instead of the WebView.
@@ -123,8 +123,7 @@ public class Articles extends Activity {
 				e.printStackTrace();
 			}
 		} else {
-			WebView wv;
-			wv = (WebView) findViewById(R.id.webview);
+			WebView wv = (WebView) findViewById(R.id.webview);
 			wv.getSettings().setJavaScriptEnabled(true);
 			WebSettings settings = wv.getSettings();
 			settings.setDefaultTextEncodingName("utf-8");

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,8 +78,8 @@ public class Bookmark extends Activity {
 
 
 		while (iter.hasNext()) {
-			String key = (String) iter.next();
-			listarticle.add(key.toString());
+			String key = iter.next();
+			listarticle.add(key);
 			try {
 				Object value = jObject.get(key);
 				// A key whose value cannot be read is still added to listarticle, which would
@@ -132,18 +131,13 @@ public class Bookmark extends Activity {
 
 			// This is how you obtain a reference to the LayoutInflater
 			LayoutInflater inflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View row = null;
-
 			// A fresh row is inflated on every call; convertView is never reused.
-			row = inflater.inflate(R.layout.row_bookmark, parent, false);
+			View row = inflater.inflate(R.layout.row_bookmark, parent, false);
 
 			TextView tv = (TextView) row.findViewById(R.id.name1);
 			tv.setText(heads[position]);
 
-			LinearLayout layout = (LinearLayout) row.findViewById(R.id.ll);
-
-
-			return (row);
+			return row;
 		}
 	}
 

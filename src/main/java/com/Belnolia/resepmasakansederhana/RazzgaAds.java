@@ -30,9 +30,8 @@ public class RazzgaAds {
 	public static void ShowIntAds(Context mCtx) {
 		// Create an interstitial ad
 
-		final InterstitialAd interstitial;
         // A new interstitial is built on each call, so each call loads and shows its own ad.
-        interstitial = new InterstitialAd(mCtx);
+		final InterstitialAd interstitial = new InterstitialAd(mCtx);
         interstitial.setAdUnitId(mCtx.getString(R.string.id_interstitial));
 		interstitial.setAdListener(new AdListener() {
 
