@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -161,7 +162,7 @@ public class Articles extends Activity {
 		final ActionItem tw = new ActionItem(2, "Share via Twitter");
 		final ActionItem sms = new ActionItem(3, "Share via SMS");
 
-		final QuickAction mQuickAction = new QuickAction(this, 1);
+		final QuickAction mQuickAction = new QuickAction(this, LinearLayout.VERTICAL);
 
 		mQuickAction.addActionItem(fb);
 		mQuickAction.addActionItem(tw);

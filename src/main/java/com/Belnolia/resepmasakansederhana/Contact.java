@@ -109,7 +109,7 @@ public class Contact extends Activity{
 	 * Stores the category and body so LoadData can restore the form next time.
 	 */
 	public void SaveData(){
-		SharedPreferences pref = getSharedPreferences("contact", 0);
+		SharedPreferences pref = getSharedPreferences("contact", MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		String tag="";
 		if(tanya.isChecked()){
@@ -127,7 +127,7 @@ public class Contact extends Activity{
 	 * Resets the draft; "Problem" matches neither radio option, so LoadData checks none.
 	 */
 	public void SaveDataEmpty(){
-		SharedPreferences pref = getSharedPreferences("contact", 0);
+		SharedPreferences pref = getSharedPreferences("contact", MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putString("subject", "Problem");
 		edit.putString("body", "");
@@ -136,7 +136,7 @@ public class Contact extends Activity{
 	}
 
 	public void LoadData(){
-		SharedPreferences pref = getSharedPreferences("contact", 0);
+		SharedPreferences pref = getSharedPreferences("contact", MODE_PRIVATE);
 		String tag=pref.getString("subject", "");
 		if(tag.contentEquals("Tanya")){
 			tanya.setChecked(true);
