@@ -83,9 +83,9 @@ public class Articles extends Activity {
 		title.setText(in.getExtras().getString("title"));
 
 
+		String asset = url.replace("file:///android_asset/", "");
 		try {
-			InputStream is = getAssets().open(
-					url.replace("file:///android_asset/", ""));
+			InputStream is = getAssets().open(asset);
 
 			// available() is taken as the whole asset length and a single read() fills the buffer.
 			int size = is.available();
@@ -113,7 +113,7 @@ public class Articles extends Activity {
 			//open file from assets
 			PDFDocument doc;
 			try {
-				InputStream in1 = getResources().getAssets().open(url.replace("file:///android_asset/", ""));
+				InputStream in1 = getResources().getAssets().open(asset);
 				doc = new PDFDocument(in1, null);
 				view.setDocument(doc);
 			} catch (PDFException e) {
